@@ -2,7 +2,6 @@ package com.hjq.permissions;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -46,8 +45,7 @@ public final class XXPermissions {
         List<String> denied = new ArrayList<>();
         boolean never = false;
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-                    || Boolean.TRUE.equals(result.get(permission))) {
+            if (Boolean.TRUE.equals(result.get(permission))) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
