@@ -43,8 +43,9 @@ public class MineModel {
     }
 
     public void saveCurveToApp(Bitmap bitmap, String name, List<ShapeResource> paths) {
-        ImageUtils.save(bitmap, new File(folder("huaban"), name + ".png"), Bitmap.CompressFormat.PNG);
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(folder("huaban"), name + ".paths")))) {
+        File folder = folder("huaban");
+        ImageUtils.save(bitmap, new File(folder, name + ".png"), Bitmap.CompressFormat.PNG);
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(folder, name + ".paths")))) {
             out.writeObject(new ArrayList<>(paths));
         } catch (IOException e) {
             Log.e("MineModel", "saving the strokes failed", e);
