@@ -51,11 +51,13 @@ public class SettingTest extends AppCase {
     }
 
     @Test
-    public void rateWithoutAMarketToasts() throws Exception {
+    public void rateOrFeedbackWithoutAnAppToasts() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SettingActivity settings = start(SettingActivity.class);
         click(settings.findViewById(R.id.view_pinfen));
         assertEquals("暂时无法评价，请稍后再试", toast());
+        click(settings.findViewById(R.id.view_fankui));
+        assertEquals("未找到邮件应用，暂时无法反馈", toast());
     }
 
     /** Robolectric's own wallpaper shadow does not load on SDK 35: this one keeps the bitmap set. */

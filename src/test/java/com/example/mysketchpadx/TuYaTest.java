@@ -2,6 +2,7 @@ package com.example.mysketchpadx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -135,6 +136,7 @@ public class TuYaTest extends AppCase {
 
         click(screen.findViewById(R.id.tyd_save));
         assertEquals("保存成功！！！", toast());
+        assertNull(root.getDrawingCache());
         assertEquals(1, TuyaModel.getInstance().getDoodles().size());
 
         click(screen.findViewById(R.id.tyd_qingkong));

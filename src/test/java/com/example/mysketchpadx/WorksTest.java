@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J6 the works page and reopening a saved drawing. */
@@ -76,6 +78,21 @@ public class WorksTest extends AppCase {
         HuaBanActivity fresh = start(HuaBanActivity.class);
         waitMillis(3000);
         assertTrue(((BoardView) fresh.findViewById(R.id.board_view)).getNotePath().isEmpty());
+    }
+
+    @Test
+    public void leavingAReopenedDrawingEarlyShowsNothingAfterwards() throws Exception {
+        MineModel.getInstance().saveCurveToApp(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "cat", Collections.emptyList());
+        for (long stay : new long[] {0, 1600}) {
+            PaintingActivity works = start(PaintingActivity.class);
+            click(tab(works, HuaBanFragment.class).getChildAt(0));
+            ActivityController<HuaBanActivity> board = Robolectric.buildActivity(HuaBanActivity.class, started(works)).setup();
+            waitMillis(stay);
+            board.pause().stop().destroy();
+            Dialog last = ShadowDialog.getLatestDialog();
+            waitMillis(3000);
+            assertEquals(last, ShadowDialog.getLatestDialog());
+        }
     }
 
     @Test

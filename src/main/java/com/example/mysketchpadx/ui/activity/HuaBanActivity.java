@@ -99,6 +99,8 @@ public class HuaBanActivity extends BaseActivity {
             -52045, -65536, -65281, -38294, -47872, -4076083, -3742977, -13447886, -14513374,
             -15132304, -6606593, -7665072, -7652806, -7637760, -3355444, -14579608, -13676721, -3318971, -1149440};
     private PopupWindow mColorWindow;
+    /** Runs the delayed replay; cleared at destroy so nothing shows on a closed screen. */
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -138,7 +140,7 @@ public class HuaBanActivity extends BaseActivity {
      */
     private void setBoardViewPaint() {
         WaitDialog.show(HuaBanActivity.this, "请稍候...");
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 // The Handler is created on the main thread, so this runnable already runs there;
                 // runOnUiThread then executes it directly.
@@ -148,8 +150,8 @@ public class HuaBanActivity extends BaseActivity {
                             @Override
                             public void onDismiss() {
                                 // Checked again because the value is read after the delay, not
-                                // when it was scheduled.
-                                if (mCacheData != null) {
+                                // when it was scheduled; a screen closed meanwhile has no board.
+                                if (mCacheData != null && !isDestroyed()) {
                                     boardView.updateDrawFromPaths(mCacheData);
                                 }
                             }
@@ -376,6 +378,7 @@ public class HuaBanActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Unregistering pairs with the register in initView, so the bus no longer holds this
         // destroyed screen.

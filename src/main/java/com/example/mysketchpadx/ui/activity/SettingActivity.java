@@ -52,6 +52,7 @@ public class SettingActivity extends BaseActivity {
                     startActivity(data);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "未找到邮件应用，暂时无法反馈", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

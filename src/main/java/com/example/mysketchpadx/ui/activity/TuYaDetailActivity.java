@@ -240,6 +240,8 @@ public class TuYaDetailActivity extends BaseActivity {
         //根据屏幕宽高截取为bitmap
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache(), 0, statusBarHeight, getWindowManager().getDefaultDisplay().getWidth(), getWindowManager().getDefaultDisplay().getHeight()- statusBarHeight);
         TuyaModel.getInstance().saveCurveTuyaApp(bitmap);
+        // Turning the cache off again also recycles its full-screen bitmap.
+        view.setDrawingCacheEnabled(false);
 
     }
 
