@@ -3,8 +3,6 @@ package com.example.mysketchpadx.wallpaper;
 import android.app.WallpaperManager;
 import android.graphics.BitmapFactory;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.mysketchpadx.R;
 import com.example.mysketchpadx.ui.adapter.WorksAdapter;
@@ -30,7 +28,7 @@ public class WallpaperActivity extends BaseActivity {
     protected void initView() {
         List<File> pictures = MineModel.getInstance().getDrawings();
         pictures.addAll(TuyaModel.getInstance().getDoodles());
-        final WorksAdapter adapter = WorksAdapter.show((RecyclerView) findViewById(R.id.works_rv), pictures);
+        final WorksAdapter adapter = WorksAdapter.show(findViewById(R.id.works_rv), pictures);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             try {
                 WallpaperManager.getInstance(this).setBitmap(

@@ -255,7 +255,7 @@ public class HuaBanActivity extends BaseActivity {
         CustomDialog.show(HuaBanActivity.this, R.layout.layout_custom_dialog, new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
-                ImageView btnOk = (ImageView) v.findViewById(R.id.btn_ok);
+                ImageView btnOk = v.findViewById(R.id.btn_ok);
                 ImageView btnNo = v.findViewById(R.id.btn_no);
 
                 btnOk.setOnClickListener(new View.OnClickListener() {
@@ -287,8 +287,8 @@ public class HuaBanActivity extends BaseActivity {
      */
     public void showSizeSelectorWindow() {
         View weight = LayoutInflater.from(HuaBanActivity.this).inflate(R.layout.main_window_size_selector, null);
-        SeekBar bar = (SeekBar) weight.findViewById(R.id.seek_bar);
-        final TextView size = (TextView) weight.findViewById(R.id.size);
+        SeekBar bar = weight.findViewById(R.id.seek_bar);
+        final TextView size = weight.findViewById(R.id.size);
         // Fractional widths are truncated for the SeekBar, e.g. 7.8 shows as 7.
         final int progress = (int) DrawShape.mPaintWidth;
         bar.setProgress(progress);
@@ -341,7 +341,7 @@ public class HuaBanActivity extends BaseActivity {
         CustomDialog.show(HuaBanActivity.this, R.layout.layout_color_dialog, new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog1, View v) {
-                RecyclerView colorView = (RecyclerView) v.findViewById(R.id.rv_color);
+                RecyclerView colorView = v.findViewById(R.id.rv_color);
                 colorView.setLayoutManager(new GridLayoutManager(HuaBanActivity.this, 6));
                 // Arrays.asList is backed by COLORS and is fixed-size, so the adapter must not add
                 // or remove items.

@@ -247,8 +247,8 @@ public class TuYaDetailActivity extends BaseActivity {
 
     public void showSizeSelectorWindow() {
         View sizeSelectView = LayoutInflater.from(this).inflate(R.layout.main_window_size_selectorty, null);
-        SeekBar seekBar = (SeekBar) sizeSelectView.findViewById(R.id.seek_bar);
-        final TextView size = (TextView) sizeSelectView.findViewById(R.id.size);
+        SeekBar seekBar = sizeSelectView.findViewById(R.id.seek_bar);
+        final TextView size = sizeSelectView.findViewById(R.id.size);
         // The stroke width is cut to an int to seed the seek bar. A width of 5.5 would show as 5.
         int strokeWidth = (int) config.getStrokeWidth();
         seekBar.setProgress(strokeWidth);
@@ -277,7 +277,7 @@ public class TuYaDetailActivity extends BaseActivity {
                 size.setText(progress + "");
                 // Every change in progress updates the stroke width at once, including a progress
                 // of 0.
-                config.setStrokeWidth((float) progress);
+                config.setStrokeWidth(progress);
             }
 
             @Override
@@ -376,8 +376,8 @@ public class TuYaDetailActivity extends BaseActivity {
         CustomDialog.show(this, R.layout.layout_custom_dialog, new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
-                ImageView btnOk = (ImageView) v.findViewById(R.id.btn_ok);
-                ImageView btnNo = (ImageView) v.findViewById(R.id.btn_no);
+                ImageView btnOk = v.findViewById(R.id.btn_ok);
+                ImageView btnNo = v.findViewById(R.id.btn_no);
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
