@@ -286,20 +286,20 @@ public class HuaBanActivity extends BaseActivity {
      * 大小控制
      */
     public void showSizeSelectorWindow() {
-        View weight = LayoutInflater.from(HuaBanActivity.this).inflate(R.layout.main_window_size_selector, null);
-        SeekBar bar = weight.findViewById(R.id.seek_bar);
-        final TextView size = weight.findViewById(R.id.size);
+        View sizeSelectView = LayoutInflater.from(HuaBanActivity.this).inflate(R.layout.main_window_size_selector, null);
+        SeekBar bar = sizeSelectView.findViewById(R.id.seek_bar);
+        final TextView size = sizeSelectView.findViewById(R.id.size);
         // Fractional widths are truncated for the SeekBar, e.g. 7.8 shows as 7.
         final int progress = (int) DrawShape.mPaintWidth;
         bar.setProgress(progress);
         size.setText("" + progress);
 
-        mSizeWindow = new PopupWindow(weight, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mSizeWindow = new PopupWindow(sizeSelectView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Measured by hand because the view is not attached yet; the size is needed to place the
         // popup.
-        weight.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int viewWidth = weight.getMeasuredWidth();//获取宽度
-        int viewHeight = weight.getMeasuredHeight();//获取高度
+        sizeSelectView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int viewWidth = sizeSelectView.getMeasuredWidth();//获取宽度
+        int viewHeight = sizeSelectView.getMeasuredHeight();//获取高度
         //加了这一句可以点击其他位置关闭弹窗
         mSizeWindow.setBackgroundDrawable(new ColorDrawable(0xAA000000));
         //  setOutsideTouchable(true) 非常注意：如果想要点击其他位置的时候，让下拉框消失，必须设置
@@ -340,7 +340,7 @@ public class HuaBanActivity extends BaseActivity {
     public void showColorSelectDialog() {
         CustomDialog.show(HuaBanActivity.this, R.layout.layout_color_dialog, new CustomDialog.OnBindView() {
             @Override
-            public void onBind(final CustomDialog dialog1, View v) {
+            public void onBind(final CustomDialog dialog, View v) {
                 RecyclerView colorView = v.findViewById(R.id.rv_color);
                 colorView.setLayoutManager(new GridLayoutManager(HuaBanActivity.this, 6));
                 // Arrays.asList is backed by COLORS and is fixed-size, so the adapter must not add
@@ -352,7 +352,7 @@ public class HuaBanActivity extends BaseActivity {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         DrawShape.mPaintColor = (Integer) adapter.getData().get(position);
-                        dialog1.doDismiss();
+                        dialog.doDismiss();
                         Log.e("zjl", "" + adapter.getData().get(position));
                     }
                 });

@@ -34,7 +34,7 @@ public class TuYaActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     @BindView(R.id.ty_rv)
     RecyclerView tyRv;
 
-    private TuyaAdapter adapters;
+    private TuyaAdapter tuyaAdapter;
     private List<TuyaBean> tuyaBeanList;
 
     @Override
@@ -73,10 +73,10 @@ public class TuYaActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                         // With no items, no adapter is attached and the grid stays empty, but the
                         // wait dialog is still dismissed.
                         if (tuyaBeanList != null && tuyaBeanList.size() > 0) {
-                            adapters = new TuyaAdapter(TuYaActivity.this, R.layout.item_tuya, tuyaBeanList);
-                            tyRv.setAdapter(adapters);
+                            tuyaAdapter = new TuyaAdapter(TuYaActivity.this, R.layout.item_tuya, tuyaBeanList);
+                            tyRv.setAdapter(tuyaAdapter);
 
-                            adapters.setOnItemClickListener(TuYaActivity.this);
+                            tuyaAdapter.setOnItemClickListener(TuYaActivity.this);
                         }
 
                         WaitDialog.dismiss();
@@ -103,7 +103,7 @@ public class TuYaActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         Intent intent = new Intent(this, TuYaDetailActivity.class);
         // The item's data value is passed on as the detail path; position indexes the adapter's
         // own list.
-        intent.putExtra("tuya_details_path", adapters.getData().get(position).getData());
+        intent.putExtra("tuya_details_path", tuyaAdapter.getData().get(position).getData());
         startActivity(intent);
 
 

@@ -311,11 +311,9 @@ public class TuYaDetailActivity extends BaseActivity {
                             ToastUtils.showShort("画笔颜色设置成功~");
                             // The grid position indexes tyColors. The adapter must therefore show
                             // no more than these 15 entries in the same order.
-                            int colorBg = tyColors[position];
-                            config.setStrokeColor(getResources().getColor(colorBg));
+                            config.setStrokeColor(getResources().getColor(tyColors[position]));
                         } else {
-                            int colorBg = tyColors[position];
-                            drawableView.setBackgroundColor(getResources().getColor(colorBg));
+                            drawableView.setBackgroundColor(getResources().getColor(tyColors[position]));
                         }
                         dialog.dismiss();
                     }
