@@ -170,7 +170,7 @@ public class HuaBanActivity extends BaseActivity {
                 // Restores the pen highlight in case the eraser was selected.
                 setDefautImg();
                 //画笔
-                boardView.setDrawType(123);
+                boardView.setDrawType(BoardView.TYPE_PEN);
                 break;
             case R.id.daxiao:
                 showSizeSelectorWindow();
@@ -179,7 +179,7 @@ public class HuaBanActivity extends BaseActivity {
                 // Eraser selected: highlight swaps from the pen icon to the eraser icon.
                 huabi.setBackgroundResource(R.mipmap.huabi);
                 xiangpica.setBackgroundResource(R.mipmap.xiangpi_on);
-                boardView.setDrawType(127);
+                boardView.setDrawType(BoardView.TYPE_ERASER);
                 //橡皮擦
                 break;
             case R.id.yanse:
