@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 launch, J2 storage permission, J3 the home entries. */
+/** Launch, storage permission and the home entries. */
 public class HomeTest extends AppCase {
 
     private static final String READ = "android.permission.READ_EXTERNAL_STORAGE";

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 the drawing board's tools, J5 saving a drawing. */
+/** The drawing board's tools and saving a drawing. */
 public class HuaBanTest extends AppCase {
 
     private int pixel(BoardView board) {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** J9 settings and the two documents, J10 the wallpaper page. */
+/** Settings and the two documents, and the wallpaper page. */
 public class SettingTest extends AppCase {
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tuyaserver.TuyaServer;
 
-/** J7 the doodle templates from the template server, J8 doodling over one. */
+/** The doodle templates from the template server, and doodling over one. */
 public class TuYaTest extends AppCase {
 
     private static final String TEMPLATE = "http://api.sketchpad.example/template1.png";

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6 the works page and reopening a saved drawing. */
+/** The works page and reopening a saved drawing. */
 public class WorksTest extends AppCase {
 
     private static RecyclerView tab(FragmentActivity screen, Class<? extends Fragment> type) {
