@@ -314,10 +314,10 @@ public class HuaBanActivity extends BaseActivity {
 
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
-                size.setText(p + "");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                size.setText(progress + "");
                 // Width changes take effect live while dragging, not only on release.
-                DrawShape.mPaintWidth=p;
+                DrawShape.mPaintWidth=progress;
             }
 
             @Override
